@@ -1,0 +1,7 @@
+// Stand-in.
+package net.minecraft.world.level.material;
+
+public enum MapColor {
+    COLOR_LIGHT_GRAY, COLOR_BLACK, TERRACOTTA_GREEN, COLOR_GRAY, COLOR_BROWN, COLOR_PURPLE, COLOR_ORANGE,
+    TERRACOTTA_ORANGE, COLOR_LIGHT_GREEN, COLOR_GREEN, COLOR_YELLOW
+}
